@@ -4,7 +4,7 @@ import java.awt.Window;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** Stand-in for Apple's Mac-only class: remembers it per window. */
+/** Stand-in for Apple's Mac-only class: remembers each window's setting. */
 public class FullScreenUtilities {
     private static final Map<Window, Boolean> windows = new WeakHashMap<Window, Boolean>();
 
