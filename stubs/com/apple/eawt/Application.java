@@ -4,7 +4,7 @@ import java.io.File;
 import java.net.URI;
 import java.util.List;
 
-/** Stand-in for Apple's Mac-only class: plays the Mac, handing its events to the handlers set. */
+/** Stand-in for Apple's Mac-only class: plays the Mac. */
 public class Application {
     private static final Application application = new Application();
 
@@ -51,8 +51,8 @@ public class Application {
         preferencesHandler.handlePreferences(new AppEvent.PreferencesEvent());
     }
 
-    /** Asks the program to quit; true when it cancelled. */
-    public boolean quit() {
+    /** Asks the program to quit: null when unanswered, else whether it cancelled. */
+    public Boolean quit() {
         QuitResponse quitResponse = new QuitResponse();
         quitHandler.handleQuitRequestWith(new AppEvent.QuitEvent(), quitResponse);
         return quitResponse.cancelled;

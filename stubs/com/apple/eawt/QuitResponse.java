@@ -2,9 +2,10 @@ package com.apple.eawt;
 
 /** Stand-in for Apple's Mac-only class: the answer to one quit request. */
 public class QuitResponse {
-    boolean cancelled;
+    Boolean cancelled;
 
     public void performQuit() {
+        cancelled = false;
         if (Application.getApplication().quitStrategy == QuitStrategy.SYSTEM_EXIT_0) {
             System.exit(0);
         }

@@ -4,9 +4,7 @@ import java.io.File;
 import java.net.URI;
 import java.util.List;
 
-/**
- * Hears the Mac OS X application events that {@link MacOsUtilities} hands on.
- */
+/** Hears the Mac OS X application events that {@link MacOsUtilities} hands on. */
 public interface MacOsListener {
     void showAbout();
 

@@ -30,9 +30,9 @@ public class MacOsUtilities {
     private static final Application application = Application.getApplication();
 
     /**
-     * Captures the second number of os.version, so "10.7.5" gives a minor of 7.
+     * Captures the major and minor of os.version, so "10.7.5" gives 10 and 7.
      */
-    private static final String OS_VERSION_PATTERN = "^\\d+\\.(\\d+)";
+    private static final String OS_VERSION_PATTERN = "^(\\d+)\\.(\\d+)";
 
     /**
      * A quick safety measure to protect against accidentally loading this class on a non-Mac platform.
@@ -65,7 +65,7 @@ public class MacOsUtilities {
                 MacOsListener.QuitResponse quitResponse2 = new MacOsListener.QuitResponse() {
                     // Only the first performQuit or cancelQuit from any listener reaches the
                     // platform response; later calls are ignored. With no listeners registered,
-                    // neither is called here.
+                    // the quit is performed.
                     private AtomicBoolean messageReceived = new AtomicBoolean(false);
                     public void performQuit() {
                         if(!messageReceived.getAndSet(true)) {
@@ -79,6 +79,9 @@ public class MacOsUtilities {
                         }
                     }
                 };
+                if (getListenersCopy().isEmpty()) {
+                    quitResponse.performQuit();
+                }
                 for (MacOsListener listener : getListenersCopy()) {
                     listener.quit(quitResponse2);
                 }
@@ -120,8 +123,8 @@ public class MacOsUtilities {
         Pattern p = Pattern.compile(OS_VERSION_PATTERN);
         Matcher m = p.matcher(osVersion);
         if (m.find()) {
-            int minor = Integer.parseInt(m.group(1));
-            if (minor >= 7) { //Starts from 7 for 10.7
+            int minor = Integer.parseInt(m.group(2));
+            if (minor >= 7 || Integer.parseInt(m.group(1)) > 10) { //Starts from 7 for 10.7
                 // Full screen is enabled only when both the OS and the Java version checks pass;
                 // otherwise the window is left unchanged.
                 boolean java6Update29OrLater = isJava6Update29OrLater(System.getProperty("java.version"));

@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JFrame;
 
-/** A desktop program using the library, with the stand-in in stubs/ playing the Mac. */
+/** A program using the library, the stand-in in stubs/ playing the Mac. */
 public class MacOsUtilitiesExample implements MacOsListener {
     public static void main(String[] args) throws Exception {
         JFrame frame = new JFrame("Example");
-        frame.setSize(400, 300);
         MacOsUtilities.enableFullScreenSupport(frame);
         frame.setVisible(true);
         System.out.println("Full screen: " + FullScreenUtilities.canFullScreen(frame));

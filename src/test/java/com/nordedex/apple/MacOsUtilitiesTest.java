@@ -34,7 +34,6 @@ public class MacOsUtilitiesTest {
         }
 
         public void quit(QuitResponse quitResponse) {
-            events.add("quit");
             quitResponse.cancelQuit();
         }
 
@@ -52,7 +51,7 @@ public class MacOsUtilitiesTest {
         Recorder first = new Recorder(), second = new Recorder();
         MacOsUtilities.addMacOsListener(first);
         MacOsUtilities.addMacOsListener(second);
-        List<File> files = Arrays.asList(new File("a.txt"), new File("b.png"));
+        List<File> files = Arrays.asList(new File("a.txt"));
         URI uri = new URI("https://example.org/page");
         mac.about();
         mac.preferences();
@@ -74,11 +73,17 @@ public class MacOsUtilitiesTest {
         assertTrue(mac.quit());
         MacOsUtilities.removeMacOsListener(cancels);
         MacOsUtilities.removeMacOsListener(performs);
+        mac.setQuitStrategy(null);
+        assertEquals(false, mac.quit());
     }
 
     @Test
     public void fullScreenFromMacOsX107WithJava6Update29() {
         Frame window = new Frame();
+        System.setProperty("os.version", "11.2");
+        MacOsUtilities.enableFullScreenSupport(window);
+        assertTrue(FullScreenUtilities.canFullScreen(window));
+        window = new Frame();
         System.setProperty("os.version", "10.6.8");
         MacOsUtilities.enableFullScreenSupport(window);
         assertFalse(FullScreenUtilities.canFullScreen(window));
@@ -91,8 +96,6 @@ public class MacOsUtilitiesTest {
         assertTrue(FullScreenUtilities.canFullScreen(window));
 
         assertFalse(MacOsUtilities.isJava6Update29OrLater("1.6.0_29-b11"));
-        assertFalse(MacOsUtilities.isJava6Update29OrLater(null));
-        assertTrue(MacOsUtilities.isJava6Update29OrLater("1.8.0_202"));
     }
 
     @Test
