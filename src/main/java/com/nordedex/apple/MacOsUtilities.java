@@ -79,10 +79,11 @@ public class MacOsUtilities {
                         }
                     }
                 };
-                if (getListenersCopy().isEmpty()) {
+                List<MacOsListener> copy = getListenersCopy();
+                if (copy.isEmpty()) {
                     quitResponse.performQuit();
                 }
-                for (MacOsListener listener : getListenersCopy()) {
+                for (MacOsListener listener : copy) {
                     listener.quit(quitResponse2);
                 }
             }
