@@ -121,15 +121,13 @@ public class MacOsUtilities {
 
     public static void enableFullScreenSupport(Window window) {
         String osVersion = System.getProperty("os.version");
-        Pattern p = Pattern.compile(OS_VERSION_PATTERN);
-        Matcher m = p.matcher(osVersion);
+        Matcher m = Pattern.compile(OS_VERSION_PATTERN).matcher(osVersion);
         if (m.find()) {
             int minor = Integer.parseInt(m.group(2));
             if (minor >= 7 || Integer.parseInt(m.group(1)) > 10) { //Starts from 7 for 10.7
                 // Full screen is enabled only when both the OS and the Java version checks pass;
                 // otherwise the window is left unchanged.
-                boolean java6Update29OrLater = isJava6Update29OrLater(System.getProperty("java.version"));
-                if (java6Update29OrLater) {
+                if (isJava6Update29OrLater(System.getProperty("java.version"))) {
                     FullScreenUtilities.setWindowCanFullScreen(window, true);
                 }
             }
