@@ -62,7 +62,7 @@ public class MacOsUtilities {
         application.setQuitStrategy(QuitStrategy.SYSTEM_EXIT_0);
         application.setQuitHandler(new QuitHandler() {
             public void handleQuitRequestWith(AppEvent.QuitEvent quitEvent, final QuitResponse quitResponse) {
-                MacOsListener.QuitResponse quitResponse2 = new MacOsListener.QuitResponse() {
+                MacOsListener.QuitResponse listenerResponse = new MacOsListener.QuitResponse() {
                     // Only the first performQuit or cancelQuit from any listener reaches the
                     // platform response; later calls are ignored. With no listeners registered,
                     // the quit is performed.
@@ -84,7 +84,7 @@ public class MacOsUtilities {
                     quitResponse.performQuit();
                 }
                 for (MacOsListener listener : copy) {
-                    listener.quit(quitResponse2);
+                    listener.quit(listenerResponse);
                 }
             }
         });
